@@ -26,7 +26,7 @@ public class LegacyPotionColors implements ClientModInitializer {
         EFFECT_TO_COLOR.put("effect.minecraft.bad_omen", 0x0B6138);
         EFFECT_TO_COLOR.put("effect.minecraft.blindness", 0x1F1F23);
         EFFECT_TO_COLOR.put("effect.minecraft.conduit_power", 0x1DC2D1);
-        EFFECT_TO_COLOR.put("effect.minecraft.darkness", 0xFF9900);
+        EFFECT_TO_COLOR.put("effect.minecraft.darkness", 0x292721);
         EFFECT_TO_COLOR.put("effect.minecraft.dolphins_grace", 0x88A3BE);
         EFFECT_TO_COLOR.put("effect.minecraft.fire_resistance", 0xE49A3A);
         EFFECT_TO_COLOR.put("effect.minecraft.glowing", 0x94A061);

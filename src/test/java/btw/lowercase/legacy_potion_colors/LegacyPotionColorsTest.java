@@ -21,7 +21,6 @@ public class LegacyPotionColorsTest {
         assertFalse(LegacyPotionConfig.OLD_POTION_COLORS);
         assertTrue(Files.readString(file).matches("(?s).*OLD_POTION_COLORS.*POTION_GLINT.*EFFECTS_HUD.*"));
         Files.delete(file);
-        LegacyPotionConfig.OLD_POTION_COLORS = true;
     }
 
     @Test
@@ -29,6 +28,7 @@ public class LegacyPotionColorsTest {
         LegacyPotionConfig.OLD_POTION_COLORS = true;
         assertEquals(0x7CAFC6, new MobEffect("effect.minecraft.speed", 0x33EBFF).getColor());
         assertEquals(0x8C9B8C, new MobEffect("effect.minecraft.infested", 0x8C9B8C).getColor());
+        assertEquals(0x292721, new MobEffect("effect.minecraft.darkness", 0x292721).getColor());
         LegacyPotionConfig.OLD_POTION_COLORS = false;
         assertEquals(0x33EBFF, new MobEffect("effect.minecraft.speed", 0x33EBFF).getColor());
     }
